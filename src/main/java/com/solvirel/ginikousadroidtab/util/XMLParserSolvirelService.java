@@ -8,12 +8,14 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.function.Supplier;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Reads the streaming server's XML replies. Every reply is a response element holding a status
@@ -53,8 +55,10 @@ public class XMLParserSolvirelService {
 	 */
 	private static Element parse(String xml) {
 		try {
-			return DocumentBuilderFactory.newInstance().newDocumentBuilder()
-					.parse(new InputSource(new StringReader(xml))).getDocumentElement();
+			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			// Reports a reply that is not XML by the exception alone, without printing it.
+			builder.setErrorHandler(new DefaultHandler());
+			return builder.parse(new InputSource(new StringReader(xml))).getDocumentElement();
 		} catch (Exception e) {
 			return null;
 		}
